@@ -47,8 +47,8 @@ public class StandInServer {
         final Command command = plugin.getCommand(words[1]);
         if (command == null) {
             sender.sendMessage("Unknown command: /" + words[1]);
-        } else {
-            command.execute(sender, words[1], Arrays.copyOfRange(words, 2, words.length));
+        } else if (!command.execute(sender, words[1], Arrays.copyOfRange(words, 2, words.length))) {
+            sender.sendMessage("Usage: /" + words[1]);
         }
         for (final Player player : Bukkit.getOnlinePlayers()) {
             System.out.println("  " + player);
