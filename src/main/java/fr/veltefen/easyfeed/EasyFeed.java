@@ -24,8 +24,10 @@ public class EasyFeed extends JavaPlugin {
             File config_old = new File(getDataFolder(), "config_old.yml");
             // The rename must come first: saveDefaultConfig only writes the bundled config.yml
             // when none exists, so the old file would otherwise stay in place.
+            config_old.delete();
             this.file.renameTo(config_old); //On renomme l'ancien fichier de config en config_old
             this.saveDefaultConfig(); //On créer un nouveau fichier
+            this.reloadConfig();
             System.out.println(this.getConfig().getString("messages.configRegen").replace("&", "§"));
         }
 

@@ -56,7 +56,7 @@ public class EasyFeedTest {
     @Test
     public void startSetsAnOutdatedConfigAside() throws Exception {
         final File folder = this.plugins.newFolder("EasyFeed");
-        Files.write(new File(folder, "config.yml").toPath(), "config-version: 2.1".getBytes());
+        Files.write(new File(folder, "config.yml").toPath(), "config-version: 2.1\nmessages:\n  configRegen: old".getBytes());
         assertThat(start(), containsString("renamed config_old.yml"));
         assertEquals(2.1, YamlConfiguration.loadConfiguration(new File(folder, "config_old.yml")).getDouble("config-version"), 0);
         assertEquals(2.2, YamlConfiguration.loadConfiguration(new File(folder, "config.yml")).getDouble("config-version"), 0);
@@ -86,7 +86,7 @@ public class EasyFeedTest {
         type("console easyreload");
         Files.write(new File(this.plugins.getRoot(), "EasyFeed/config.yml").toPath(),
                 "config-version: 2.2\nmessages:\n  reload: '&bAnew'".getBytes());
-        assertThat(type("console easyreload"), containsString("[console] §bAnew"));
+        assertThat(type("console easyreload"), containsString("[console] §bAnew\n  Al"));
         assertThat(type("Al easyreload"), containsString("[Al] §cYou lack"));
     }
 }

@@ -38,7 +38,7 @@ public class CommandFeed implements CommandExecutor {
                             p.sendMessage(this.main.getConfig().getString("messages.feedother").replace("&", "§").replace("%player%", pO.getName()));
                         }
                         else {
-                            p.sendMessage(this.main.getConfig().getString("messages.noonline").replace("&", "§").replace("%player", args[0]));
+                            p.sendMessage(this.main.getConfig().getString("messages.noonline").replace("&", "§").replace("%player%", args[0]));
                         }
                     }
                     else {
@@ -60,6 +60,6 @@ public class CommandFeed implements CommandExecutor {
         else {
             sender.sendMessage(this.main.getConfig().getString("messages.noplayer").replace("&", "§"));
         }
-        return false;
+        return true;
     }
 }

@@ -38,7 +38,7 @@ public class CommandHeal implements CommandExecutor {
                             p.sendMessage(this.main.getConfig().getString("messages.healother").replace("&", "§").replace("%player%", pO.getName()));
                         }
                         else {
-                            p.sendMessage(this.main.getConfig().getString("messages.noonline").replace("&", "§").replace("%player", args[0]));
+                            p.sendMessage(this.main.getConfig().getString("messages.noonline").replace("&", "§").replace("%player%", args[0]));
                         }
                     }
                     else {
@@ -59,6 +59,6 @@ public class CommandHeal implements CommandExecutor {
         else {
             sender.sendMessage(this.main.getConfig().getString("messages.noplayer").replace("&", "§"));
         }
-        return false;
+        return true;
     }
 }

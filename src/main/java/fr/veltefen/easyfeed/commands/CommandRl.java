@@ -28,7 +28,7 @@ public class CommandRl implements CommandExecutor {
 			sender.sendMessage(main.getConfig().getString("messages.reload").replace("&", "§"));
 		}
 		
-		return false;
+		return true;
 	}
 	
 	
