@@ -20,7 +20,7 @@ public class CommandRl implements CommandExecutor {
 			// Turns & colour codes into Minecraft § formatting codes.
 			sender.sendMessage(main.getConfig().getString("messages.noperm").replace("&", "§"));
 			return false;
-		} {
+		} else {
 			// Reload from disk; saveDefaultConfig then writes the bundled config.yml only if none
 			// exists.
 			main.reloadConfig();
